@@ -171,7 +171,7 @@ public class AdUtils {
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
                     onAdClosedListener.onAdClosed();
-                    loadAdmobInterstitial(context);
+                    loadFbInterstitial(context);
                 }
 
                 @Override

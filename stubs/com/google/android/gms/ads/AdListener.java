@@ -1,0 +1,8 @@
+// Stand-in for the AdMob SDK's listener, which no reachable registry serves.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdClosed() {
+    }
+}
