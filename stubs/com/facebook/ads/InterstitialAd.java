@@ -1,11 +1,12 @@
 // Stand-in for the Facebook Audience Network SDK, which no reachable registry serves. It shows no
-// real ad: a load completes on the main thread's next turn, and a shown ad is used up and
-// dismissed on the turn after show().
+// real ad: a load completes on the main thread's next turn, a loaded ad expires after an hour and
+// then won't show, and a shown ad is used up and dismissed on the turn after show().
 package com.facebook.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 public class InterstitialAd implements Ad {
 
@@ -13,6 +14,7 @@ public class InterstitialAd implements Ad {
     private InterstitialAdListener adListener;
     private boolean loaded;
     private boolean invalidated;
+    private long loadedAt;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -22,7 +24,10 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        handler.post(() -> loaded = true);
+        handler.post(() -> {
+            loaded = true;
+            loadedAt = SystemClock.uptimeMillis();
+        });
     }
 
     public boolean isAdLoaded() {
@@ -30,11 +35,11 @@ public class InterstitialAd implements Ad {
     }
 
     public boolean isAdInvalidated() {
-        return invalidated;
+        return invalidated || loaded && SystemClock.uptimeMillis() - loadedAt >= 60 * 60 * 1000;
     }
 
     public void show() {
-        if (!loaded) return;
+        if (!loaded || isAdInvalidated()) return;
         loaded = false;
         invalidated = true;
         InterstitialAdListener listener = adListener;

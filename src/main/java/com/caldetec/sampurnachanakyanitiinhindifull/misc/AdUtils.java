@@ -73,7 +73,7 @@ public class AdUtils {
         } else {
             if (admobInterstitial != null && admobInterstitial.isLoaded()) {
                 showAdmobInterstitial(context, listener);
-            } else if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
+            } else if (fbInterstitial != null && fbInterstitial.isAdLoaded() && !fbInterstitial.isAdInvalidated()) {
                 showFbInterstitial(context, listener);
             } else {
                 listener.onAdClosed();
@@ -99,7 +99,7 @@ public class AdUtils {
     }
 
     /**
-     * Calls the listener straight away when no Facebook ad is loaded. Otherwise it calls the
+     * Calls the listener straight away when no Facebook ad is ready. Otherwise it calls the
      * listener after dismissal and then reloads Facebook.
      */
     public static void showFbInterstitialPost(final Context context, final OnAdClosedListener onAdClosedListener) {
@@ -143,7 +143,7 @@ public class AdUtils {
     }
 
     /**
-     * Does nothing when no Facebook ad is loaded, and the listener is then never called, so
+     * Does nothing when no Facebook ad is ready, and the listener is then never called, so
      * callers check readiness first.
      */
     private static void showFbInterstitial(final Context context, final OnAdClosedListener onAdClosedListener) {
@@ -234,7 +234,7 @@ public class AdUtils {
     }
 
     public static boolean isFbReady() {
-        return fbInterstitial != null && fbInterstitial.isAdLoaded();
+        return fbInterstitial != null && fbInterstitial.isAdLoaded() && !fbInterstitial.isAdInvalidated();
     }
 
     public interface OnAdClosedListener {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +89,17 @@ public class AdUtilsTest {
         assertTrue(AdUtils.isFbReady());
         idle();
         assertEquals(1, closed);
+    }
+
+    @Test
+    public void anExpiredFacebookAdIsNotShownAndTheCallersMoveOn() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        AdUtils.showInterstitialOrMoveOn(context, -1, 1, listener);
+        AdUtils.showInterstitialOrMoveOn(context, -1, 1, listener);
+        AdUtils.showFbInterstitialPost(context, listener);
+        assertEquals(2, closed);
+        idle();
+        assertEquals(3, closed);
     }
 
     @Test
