@@ -73,7 +73,7 @@ public class AdUtils {
         } else {
             if (admobInterstitial != null && admobInterstitial.isLoaded()) {
                 showAdmobInterstitial(context, listener);
-            } else if (fbInterstitial != null && fbInterstitial.isAdLoaded() && !fbInterstitial.isAdInvalidated()) {
+            } else if (isFbReady()) {
                 showFbInterstitial(context, listener);
             } else {
                 listener.onAdClosed();
