@@ -34,7 +34,7 @@ public class Utils {
         try {
             files = assetManager.list("backgrounds");
             if (files != null) for (String filename : files) {
-                String path = "backgrounds" + "/" + filename;
+                String path = "backgrounds/" + filename;
                 backgroundsList.add(path);
             }
         } catch (IOException e) {
@@ -53,7 +53,7 @@ public class Utils {
         try {
             files = assetManager.list("backgrounds");
             if (files != null) for (String filename : files) {
-                String path = "backgrounds" + "/" + filename;
+                String path = "backgrounds/" + filename;
                 backgroundsList2.add(path);
             }
         } catch (IOException e) {
@@ -93,7 +93,7 @@ public class Utils {
         try {
             categoryNames = context.getAssets().list("image_quotes");
             if (categoryNames != null) for (String categoryName : categoryNames) {
-                String path = "image_quotes" + "/" + categoryName;
+                String path = "image_quotes/" + categoryName;
                 String[] files = context.getAssets().list(path);
                 if (files != null && files.length > 0) {
                     String thumbSource;
@@ -120,9 +120,9 @@ public class Utils {
     public static ArrayList<Quote> getImagesForCategory(Context context, String category) {
         ArrayList<Quote> images = new ArrayList<>();
         try {
-            String[] files = context.getAssets().list("image_quotes" + "/" + category);
+            String[] files = context.getAssets().list("image_quotes/" + category);
             if (files != null) for (String file : files) {
-                String source = "image_quotes" + "/" + category + "/" + file;
+                String source = "image_quotes/" + category + "/" + file;
                 images.add(new Quote(source, "", source, category));
             }
         } catch (IOException e) {
