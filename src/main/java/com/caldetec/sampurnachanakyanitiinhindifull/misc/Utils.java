@@ -257,15 +257,15 @@ public class Utils {
         try {
             JSONObject main = new JSONObject(json);
 
-            Iterator<String> iterator1 = main.keys();
-            while (iterator1.hasNext()) {
-                String category = iterator1.next();
+            Iterator<String> categoryIterator = main.keys();
+            while (categoryIterator.hasNext()) {
+                String category = categoryIterator.next();
 
                 JSONObject categoryJSON = main.getJSONObject(category);
 
-                Iterator<String> iterator2 = categoryJSON.keys();
-                while (iterator2.hasNext()) {
-                    String key = iterator2.next();
+                Iterator<String> keyIterator = categoryJSON.keys();
+                while (keyIterator.hasNext()) {
+                    String key = keyIterator.next();
                     if (key.equals("thumbnail")) continue;
 
                     JSONObject quoteJSON = categoryJSON.getJSONObject(key);
@@ -291,15 +291,15 @@ public class Utils {
         try {
             JSONObject main = new JSONObject(json);
 
-            Iterator<String> iterator1 = main.keys();
-            while (iterator1.hasNext()) {
-                String category = iterator1.next();
+            Iterator<String> categoryIterator = main.keys();
+            while (categoryIterator.hasNext()) {
+                String category = categoryIterator.next();
 
                 JSONObject categoryJSON = main.getJSONObject(category);
 
-                Iterator<String> iterator2 = categoryJSON.keys();
-                while (iterator2.hasNext()) {
-                    String key = iterator2.next();
+                Iterator<String> keyIterator = categoryJSON.keys();
+                while (keyIterator.hasNext()) {
+                    String key = keyIterator.next();
                     if (key.equals("thumbnail")) continue;
 
                     JSONObject quoteJSON = categoryJSON.getJSONObject(key);
