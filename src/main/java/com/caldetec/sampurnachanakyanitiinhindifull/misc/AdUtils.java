@@ -56,7 +56,7 @@ public class AdUtils {
                 } else {
                     // show fb ad if available
                     Log.i("mytag", "show fb ad if available");
-                    if (fbInterstitial != null && fbInterstitial.isAdLoaded() && !fbInterstitial.isAdInvalidated()) {
+                    if (isFbReady()) {
                         Log.i("mytag", "fb ad is available");
                         showFbInterstitial(context, listener);
                     } else {
